@@ -1,0 +1,493 @@
+package org.apache.jsp.www.security;
+
+import com.esri.arcgis.carbon.admin.AdminOperationContext;
+import com.esri.arcgis.carbon.admin.AdminOperationContextManager;
+import com.esri.arcgis.carbon.admin.security.SecurityUser;
+import com.esri.commons.web.rest.JspConstants;
+
+import java.io.IOException;
+import java.lang.reflect.Array;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import javax.el.ExpressionFactory;
+import javax.servlet.DispatcherType;
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.jsp.JspFactory;
+import javax.servlet.jsp.JspWriter;
+import javax.servlet.jsp.PageContext;
+import javax.servlet.jsp.SkipPageException;
+
+import org.apache.jasper.el.ELContextWrapper;
+import org.apache.jasper.el.JspValueExpression;
+import org.apache.jasper.runtime.HttpJspBase;
+import org.apache.jasper.runtime.InstanceManagerFactory;
+import org.apache.jasper.runtime.JspRuntimeLibrary;
+import org.apache.jasper.runtime.JspSourceDependent;
+import org.apache.jasper.runtime.JspSourceImports;
+import org.apache.jasper.runtime.PageContextImpl;
+import org.apache.jasper.runtime.ProtectedFunctionMapper;
+import org.apache.jasper.runtime.TagHandlerPool;
+import org.apache.taglibs.standard.functions.Functions;
+import org.apache.taglibs.standard.tag.rt.core.IfTag;
+import org.apache.taglibs.standard.tag.rt.core.SetTag;
+import org.apache.tomcat.InstanceManager;
+
+public final class config_jsp
+  extends HttpJspBase
+  implements JspSourceDependent, JspSourceImports
+{
+  /**
+   * Maps only fn:escapeXml; expressions that also need fn:join use functionMapper.
+   */
+  private static ProtectedFunctionMapper escapeXmlMapper = ProtectedFunctionMapper.getMapForFunction("fn:escapeXml", Functions.class, "escapeXml", new Class[] { String.class });
+
+  private static ProtectedFunctionMapper functionMapper = ProtectedFunctionMapper.getInstance();
+
+  private static final JspFactory jspFactory;
+
+  private static Map<String, Long> dependants;
+
+  private static final Set<String> packageImports;
+  private static final Set<String> classImports;
+
+  /**
+   * The container compares these timestamps with the files' current ones to decide whether the
+   * page is stale.
+   */
+  public Map<String, Long> getDependants() {
+    return dependants;
+  }
+
+  private TagHandlerPool setVarValueNobodyTagPool;
+
+  private TagHandlerPool ifTestTagPool;
+
+  private volatile ExpressionFactory expressionFactory;
+  private volatile InstanceManager instanceManager;
+
+  static {
+    functionMapper.mapFunction("fn:escapeXml", Functions.class, "escapeXml", new Class[] { String.class });
+    // fn:join takes a String[] and a separator, so the String[] class is built with a zero-length
+    // array.
+    functionMapper.mapFunction("fn:join", Functions.class, "join", new Class[] { Array.newInstance(String.class, 0).getClass(), String.class });
+
+    jspFactory = JspFactory.getDefaultFactory();
+
+    dependants = new HashMap<String, Long>(3);
+    dependants.put("jar:file:/C:/Program%20Files/ArcGIS/NotebookServer/framework/lib/shared/jstl-1.2.jar!/META-INF/fn.tld", Long.valueOf(1153410282000L));
+    dependants.put("file:/C:/Program%20Files/ArcGIS/NotebookServer/framework/lib/shared/jstl-1.2.jar", Long.valueOf(1614359156000L));
+    dependants.put("jar:file:/C:/Program%20Files/ArcGIS/NotebookServer/framework/lib/shared/jstl-1.2.jar!/META-INF/c.tld", Long.valueOf(1153410282000L));
+
+    packageImports = new HashSet<String>();
+    packageImports.add("javax.servlet");
+    packageImports.add("javax.servlet.http");
+    packageImports.add("javax.servlet.jsp");
+
+    classImports = new HashSet<String>();
+    classImports.add("com.esri.arcgis.carbon.admin.AdminOperationContext");
+    classImports.add("com.esri.arcgis.carbon.admin.security.SecurityUser");
+    classImports.add("com.esri.arcgis.carbon.admin.AdminOperationContextManager");
+  }
+
+  /**
+   * Imports the page declares, for resolving class names in EL.
+   */
+  public Set<String> getPackageImports() {
+    return packageImports;
+  }
+
+  public Set<String> getClassImports() {
+    return classImports;
+  }
+
+  /**
+   * Double-checked lazy init. volatile makes a fully built factory visible to other threads, and
+   * the lock stops two threads both building one. The servlet config only exists after init, which
+   * is why this is not static.
+   */
+  public ExpressionFactory _jsp_getExpressionFactory() {
+    if (this.expressionFactory == null) {
+      synchronized (this) {
+        if (this.expressionFactory == null) {
+          this.expressionFactory = jspFactory.getJspApplicationContext(getServletConfig().getServletContext()).getExpressionFactory();
+        }
+      }
+    }
+
+    return this.expressionFactory;
+  }
+
+  public InstanceManager _jsp_getInstanceManager() {
+    if (this.instanceManager == null) {
+      synchronized (this) {
+        if (this.instanceManager == null) {
+          this.instanceManager = InstanceManagerFactory.getInstanceManager(getServletConfig());
+        }
+      }
+    }
+
+    return this.instanceManager;
+  }
+
+  /**
+   * One pool holds c:set handlers with var and value and no body, the other c:if handlers.
+   * _jspDestroy must release both.
+   */
+  public void _jspInit() {
+    this.setVarValueNobodyTagPool = TagHandlerPool.getTagHandlerPool(getServletConfig());
+    this.ifTestTagPool = TagHandlerPool.getTagHandlerPool(getServletConfig());
+  }
+
+  public void _jspDestroy() {
+    this.setVarValueNobodyTagPool.release();
+    this.ifTestTagPool.release();
+  }
+
+  public void _jspService(HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException {
+    // Error dispatches skip the method check, so an error forwarded here from a request with any
+    // method still renders. Other dispatches answer OPTIONS with only an Allow header, and
+    // anything but GET, POST or HEAD with 405.
+    if (!DispatcherType.ERROR.equals(request.getDispatcherType())) {
+      String method = request.getMethod();
+      if ("OPTIONS".equals(method)) {
+        response.setHeader("Allow", "GET, HEAD, POST, OPTIONS");
+        return;
+      }
+      if (!"GET".equals(method) && !"POST".equals(method) && !"HEAD".equals(method)) {
+        response.setHeader("Allow", "GET, HEAD, POST, OPTIONS");
+        response.sendError(405, "JSPs only permit GET, POST or HEAD. Jasper also permits OPTIONS");
+        return;
+      }
+    }
+
+    JspWriter out = null;
+    JspWriter pageOut = null;
+    PageContext jspPageContext = null; try { JspConstants jspConstants;
+
+      response.setContentType("text/html;charset=utf-8");
+      // Arguments: no error page URL, no session, an 8192-byte buffer and autoflush. The page
+      // never creates or joins an HTTP session.
+      PageContext pageContext = jspFactory.getPageContext(this, request, response, null, false, 8192, true);
+
+      jspPageContext = pageContext;
+      pageContext.getServletContext();
+      pageContext.getServletConfig();
+      out = pageContext.getOut();
+      pageOut = out;
+      jspConstants = null;
+      // Scope 1 is page scope, so this lookup is empty on each request and a new JspConstants is
+      // made every time.
+      jspConstants = (JspConstants)jspPageContext.getAttribute("jspConstants", 1);
+      if (jspConstants == null) {
+        jspConstants = new JspConstants();
+        jspPageContext.setAttribute("jspConstants", jspConstants, 1);
+      }
+
+      // Any exception here or from su below, including a null context or user, is caught by the
+      // Throwable handler and goes to the page's error handling.
+      AdminOperationContext context = AdminOperationContextManager.getContext();
+      SecurityUser su = context.getSecurityUser();
+
+      out.write(textChunk0);
+      // A tag method returns true only when its doEndTag gave SKIP_PAGE. The rest of the page must
+      // then not be written, so return at once; the finally block still releases the page context.
+      if (setTagMethod0(jspPageContext)) {
+        return;
+      }
+
+      out.write(textChunk1);
+      out.write((String)PageContextImpl.proprietaryEvaluate("${fn:escapeXml(sc.httpsProtocols)}", String.class, jspPageContext, escapeXmlMapper));
+      out.write(textChunk2);
+      out.write((String)PageContextImpl.proprietaryEvaluate("${fn:escapeXml(sc.cipherSuites)}", String.class, jspPageContext, escapeXmlMapper));
+      out.write(textChunk3);
+      out.write((String)PageContextImpl.proprietaryEvaluate("${sc.authTier}", String.class, jspPageContext, null));
+      out.write(textChunk4);
+      out.write((String)PageContextImpl.proprietaryEvaluate("${sc.authMode}", String.class, jspPageContext, null));
+      out.write(textChunk5);
+      if (ifTagMethod0(jspPageContext)) {
+        return;
+      }
+
+      if (ifTagMethod1(jspPageContext)) {
+        return;
+      }
+
+      if (setTagMethod1(jspPageContext)) {
+        return;
+      }
+
+      if (ifTagMethod2(jspPageContext)) {
+        return;
+      }
+
+      out.write(textChunk11);
+      // functionMapper also maps fn:escapeXml, so it serves here as well as escapeXmlMapper would.
+      out.write((String)PageContextImpl.proprietaryEvaluate("${fn:escapeXml(sc.serverRole)}", String.class, jspPageContext, functionMapper));
+      out.write(textChunk12);
+      out.write((String)PageContextImpl.proprietaryEvaluate("${fn:escapeXml(sc.serverFunction)}", String.class, jspPageContext, functionMapper));
+      out.write(textChunk13);
+      out.write((String)PageContextImpl.proprietaryEvaluate("${fn:escapeXml(sc.serverType)}", String.class, jspPageContext, functionMapper));
+      // The update and changeServerRole links appear only for a PSA user or for a user with a role
+      // and admin privileges. The role null check runs before isHasAdminPrivileges is called.
+      out.write(textChunk14); if (su.isPSA() || (su.getRole() != null && su
+        .isHasAdminPrivileges()))
+      {
+        out.write(textChunk15);
+        out.write((String)PageContextImpl.proprietaryEvaluate("${pageContext.request.contextPath}", String.class, jspPageContext, null));
+        out.write(textChunk16);
+        out.write((String)PageContextImpl.proprietaryEvaluate("${pageContext.request.contextPath}", String.class, jspPageContext, null));
+        out.write(textChunk17); }
+      out.write(textChunk18);
+      // The request URI comes from the client and lands inside an href attribute. Escaping it
+      // keeps quotes and angle brackets from ending the attribute.
+      out.write((String)PageContextImpl.proprietaryEvaluate("${fn:escapeXml(request.requestURI)}", String.class, jspPageContext, escapeXmlMapper));
+      out.write(textChunk19); }
+    catch (Throwable t)
+    {
+      // SkipPageException means the page asked to stop; it is swallowed without error handling.
+      if (!(t instanceof SkipPageException)) {
+        out = pageOut;
+        // If output is already committed, what is buffered is flushed. Otherwise the partial page
+        // is discarded so error output starts clean. An IOException here is ignored so that t is
+        // the one reported.
+        if (out != null && out.getBufferSize() != 0) {
+          try {
+            if (response.isCommitted()) {
+              out.flush();
+            } else {
+              out.clearBuffer();
+            }
+          } catch (IOException e) {}
+        }
+        // jspPageContext is still null only if getPageContext itself failed; then the throwable is
+        // wrapped and rethrown.
+        if (jspPageContext != null) {
+          jspPageContext.handlePageException(t);
+          return;
+        }
+        throw new ServletException(t);
+      }
+      return;
+    }
+    finally
+    {
+      // Runs on every exit, including SKIP_PAGE returns and errors. A null context is possible
+      // when getPageContext failed.
+      jspFactory.releasePageContext(jspPageContext);
+    }
+  }
+
+  /**
+   * Binds "sc" to ${it.object}. Every later ${sc...} expression reads this binding, so this must
+   * run before any of them.
+   */
+  private boolean setTagMethod0(PageContext jspPageContext) throws Throwable {
+    jspPageContext.getOut();
+
+    SetTag setTag0 = (SetTag)this.setVarValueNobodyTagPool.get(SetTag.class);
+    boolean setTag0Reused = false;
+    try {
+      setTag0.setPageContext(jspPageContext);
+      setTag0.setParent(null);
+
+      setTag0.setVar("sc");
+
+      setTag0.setValue(new JspValueExpression("/www/security/config.jsp(19,2) '${it.object}'", _jsp_getExpressionFactory().createValueExpression(jspPageContext.getELContext(), "${it.object}", Object.class)).getValue(jspPageContext.getELContext()));
+
+      setTag0.doStartTag();
+      // 5 is Tag.SKIP_PAGE.
+      if (setTag0.doEndTag() == 5) {
+        return true;
+      }
+      // Only a handler that finished normally goes back to the pool. If anything above throws,
+      // releaseTag gets false and releases the handler instead of pooling it.
+      this.setVarValueNobodyTagPool.reuse(setTag0);
+      setTag0Reused = true;
+    } finally {
+      JspRuntimeLibrary.releaseTag(setTag0, _jsp_getInstanceManager(), setTag0Reused);
+    }
+    return false;
+  }
+
+  private boolean ifTagMethod0(PageContext jspPageContext) throws Throwable {
+    JspWriter out = jspPageContext.getOut();
+
+    IfTag ifTag0 = (IfTag)this.ifTestTagPool.get(IfTag.class);
+    boolean ifTag0Reused = false;
+    try {
+      ifTag0.setPageContext(jspPageContext);
+      ifTag0.setParent(null);
+
+      ifTag0.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${sc.authMode == 'WEB_ADAPTOR_AUTHENTICATION'}", boolean.class, jspPageContext, null)).booleanValue());
+
+      int ifEval0 = ifTag0.doStartTag();
+      // 0 is SKIP_BODY, returned when the test is false. Otherwise the body is written, and
+      // looping stops once doAfterBody returns anything but EVAL_BODY_AGAIN (2).
+      if (ifEval0 != 0) {
+        int afterBody;
+        do {
+          out.write(textChunk6);
+          out.write((String)PageContextImpl.proprietaryEvaluate("${sc.isAllowDirectAccess()}", String.class, jspPageContext, null));
+          out.write(textChunk7);
+          afterBody = ifTag0.doAfterBody();
+        }
+        while (afterBody == 2);
+      }
+      if (ifTag0.doEndTag() == 5) {
+        return true;
+      }
+      this.ifTestTagPool.reuse(ifTag0);
+      ifTag0Reused = true;
+    } finally {
+      JspRuntimeLibrary.releaseTag(ifTag0, _jsp_getInstanceManager(), ifTag0Reused);
+    }
+    return false;
+  }
+
+  private boolean ifTagMethod1(PageContext jspPageContext) throws Throwable {
+    JspWriter out = jspPageContext.getOut();
+
+    IfTag ifTag1 = (IfTag)this.ifTestTagPool.get(IfTag.class);
+    boolean ifTag1Reused = false;
+    try {
+      ifTag1.setPageContext(jspPageContext);
+      ifTag1.setParent(null);
+
+      // Shows the portal properties row only for this tier; the value is XML-escaped inside a
+      // read-only textarea.
+      ifTag1.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${sc.authTier == 'ARCGIS_PORTAL'}", boolean.class, jspPageContext, null)).booleanValue());
+
+      int ifEval1 = ifTag1.doStartTag();
+      if (ifEval1 != 0) {
+        int afterBody;
+        do {
+          out.write(textChunk8);
+          out.write((String)PageContextImpl.proprietaryEvaluate("${fn:escapeXml(sc.portalProperties)}", String.class, jspPageContext, escapeXmlMapper));
+          out.write(textChunk9);
+          afterBody = ifTag1.doAfterBody();
+        }
+        while (afterBody == 2);
+      }
+      if (ifTag1.doEndTag() == 5) {
+        return true;
+      }
+      this.ifTestTagPool.reuse(ifTag1);
+      ifTag1Reused = true;
+    } finally {
+      JspRuntimeLibrary.releaseTag(ifTag1, _jsp_getInstanceManager(), ifTag1Reused);
+    }
+    return false;
+  }
+
+  private boolean setTagMethod1(PageContext jspPageContext) throws Throwable {
+    jspPageContext.getOut();
+
+    SetTag setTag1 = (SetTag)this.setVarValueNobodyTagPool.get(SetTag.class);
+    boolean setTag1Reused = false;
+    try {
+      setTag1.setPageContext(jspPageContext);
+      setTag1.setParent(null);
+
+      setTag1.setVar("allowedAdminAccessIPsAsString");
+
+      // Joins the list with commas and then XML-escapes the result, e.g. ["a&b", "c"] becomes
+      // "a&amp;b,c". An empty list gives "", which makes ifTagMethod2 drop the row.
+      setTag1.setValue(new JspValueExpression("/www/security/config.jsp(49,4) '${fn:escapeXml(fn:join(sc.allowedAdminAccessIPRegx, ','))}'", _jsp_getExpressionFactory().createValueExpression(new ELContextWrapper(jspPageContext.getELContext(), functionMapper), "${fn:escapeXml(fn:join(sc.allowedAdminAccessIPRegx, ','))}", Object.class)).getValue(jspPageContext.getELContext()));
+
+      setTag1.doStartTag();
+      if (setTag1.doEndTag() == 5) {
+        return true;
+      }
+      this.setVarValueNobodyTagPool.reuse(setTag1);
+      setTag1Reused = true;
+    } finally {
+      JspRuntimeLibrary.releaseTag(setTag1, _jsp_getInstanceManager(), setTag1Reused);
+    }
+    return false;
+  }
+
+  private boolean ifTagMethod2(PageContext jspPageContext) throws Throwable {
+    JspWriter out = jspPageContext.getOut();
+
+    IfTag ifTag2 = (IfTag)this.ifTestTagPool.get(IfTag.class);
+    boolean ifTag2Reused = false;
+    try {
+      ifTag2.setPageContext(jspPageContext);
+      ifTag2.setParent(null);
+
+      // True only when the joined string is neither absent nor empty.
+      ifTag2.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${not empty allowedAdminAccessIPsAsString}", boolean.class, jspPageContext, null)).booleanValue());
+
+      int ifEval2 = ifTag2.doStartTag();
+      if (ifEval2 != 0) {
+        int afterBody;
+        do {
+          out.write(textChunk10);
+          // the value was already XML-escaped when it was set
+          out.write((String)PageContextImpl.proprietaryEvaluate("${allowedAdminAccessIPsAsString}", String.class, jspPageContext, null));
+          out.write(textChunk20);
+          afterBody = ifTag2.doAfterBody();
+        }
+        while (afterBody == 2);
+      }
+      if (ifTag2.doEndTag() == 5) {
+        return true;
+      }
+      this.ifTestTagPool.reuse(ifTag2);
+      ifTag2Reused = true;
+    } finally {
+      JspRuntimeLibrary.releaseTag(ifTag2, _jsp_getInstanceManager(), ifTag2Reused);
+    }
+    return false;
+  }
+
+  static {
+    // Static text is kept as char arrays so each request writes it without converting a String.
+    textChunk0 = "<html lang=\"en\">\n<head>\n  <title>Security/Config</title>\n</head>\n<body>\n<h2>Security Configuration</h2>\n<div class=\"restBody\">\n  ".toCharArray();
+
+    textChunk1 = "<table class=\"formTable\">\n    <tr>\n      <td>SSL Protocols:</td>\n      <td>".toCharArray();
+
+    textChunk2 = "</td>\n    </tr>\n    <tr>\n      <td>SSL Cipher Suites:</td>\n      <td><div style=\"width: 442px; word-wrap: break-word\">".toCharArray();
+
+    textChunk3 = "</div></td>\n    </tr>\n    <tr>\n      <td>Authentication tier:</td>\n      <td>".toCharArray();
+
+    textChunk4 = "</td>\n    </tr>\n    <tr>\n      <td>Authentication mode:</td>\n      <td>".toCharArray();
+
+    textChunk5 = "</td>\n    </tr>\n    ".toCharArray();
+
+    textChunk6 = "<tr>\n        <td>Allow direct administrator access:</td>\n        <td>".toCharArray();
+
+    textChunk7 = "</td>\n      </tr>\n    ".toCharArray();
+
+    textChunk8 = "<tr>\n        <td>Portal properties:</td>\n        <td><textarea rows=\"10\" style=\"width: 500px;\" readonly=\"readonly\">".toCharArray();
+
+    textChunk9 = "</textarea></td>\n      </tr>\n    ".toCharArray();
+
+    textChunk10 = "<td>Allowed Admin Access IP's :</td>\n      <td>".toCharArray();
+
+    textChunk20 = "</td>\n    ".toCharArray();
+
+    textChunk11 = "<tr>\n      <td>Server role:</td>\n      <td>".toCharArray();
+
+    textChunk12 = "</td>\n    </tr>\n    <tr>\n      <td>Server function:</td>\n      <td>".toCharArray();
+
+    textChunk13 = "</td>\n    </tr>\n    <tr>\n      <td>Server Type:</td>\n      <td>".toCharArray();
+
+    textChunk14 = "</td>\n    </tr>\n  </table>\n  ".toCharArray();
+
+    textChunk15 = "<b>Child Resources: </b>\n  &nbsp;&nbsp;<a href=\"".toCharArray();
+
+    textChunk16 = "/security/config/update\">update</a>\n  &nbsp;&nbsp;<a href=\"".toCharArray();
+
+    textChunk17 = "/security/config/changeServerRole\">changeServerRole</a>\n  <br/><br/>\n  ".toCharArray();
+
+    textChunk18 = "<b>Supported Interfaces: </b>\n  &nbsp;&nbsp;<a target=\"_blank\" href=\"".toCharArray();
+
+    textChunk19 = "?f=pjson\">REST</a>\n</div>\n</body>\n</html>".toCharArray();
+  } static char[] textChunk0; static char[] textChunk1; static char[] textChunk2; static char[] textChunk3; static char[] textChunk4; static char[] textChunk5; static char[] textChunk6; static char[] textChunk7; static char[] textChunk8; static char[] textChunk9; static char[] textChunk10; static char[] textChunk11; static char[] textChunk12; static char[] textChunk13; static char[] textChunk14; static char[] textChunk15; static char[] textChunk16; static char[] textChunk17; static char[] textChunk18; static char[] textChunk19; static char[] textChunk20;
+}
