@@ -38,7 +38,7 @@ import org.json.JSONObject;
 public class AdminServlet extends HttpServlet {
 
     /** The session attribute holding the signed-in SecurityUser. */
-    public static final String USER_ATTRIBUTE = "securityUser";
+    private static final String USER_ATTRIBUTE = "securityUser";
 
     private static final String TITLE = "Administrator Directory";
     private static final String CSS_FILE = "/www/css/admin.css";
