@@ -19,6 +19,7 @@ class RuntimeTest {
         assertTrue(page.contains("<tr><td><b>Docker Runtime: </b></td><td>runc</td></tr>"), page);
         assertTrue(page.contains("href=\"/admin/notebooks/runtimes/team-geo/update\">Update Runtime</a>"), page);
         assertTrue(page.contains("href=\"/admin/notebooks/runtimes/team-geo/unregister\">Unregister Runtime</a>"), page);
+        assertTrue(page.contains("href=\"/admin/notebooks/runtimes/team-geo?f=pjson\">REST</a>"), page);
 
         JSONObject runtime = new JSONObject(browser.get("/notebooks/runtimes/team-geo?f=pjson").body());
         assertEquals("sha256:9a8b7c6d5e4f", runtime.getString("imageId"));
