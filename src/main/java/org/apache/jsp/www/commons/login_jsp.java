@@ -190,8 +190,6 @@ public final class login_jsp extends HttpJspBase implements JspSourceDependent, 
             // filled the buffer.
             pageContext = jspFactory.getPageContext(this, request, response, null, false, 8192, true);
             _jspx_page_context = pageContext;
-            pageContext.getServletContext();
-            pageContext.getServletConfig();
             out = pageContext.getOut();
             _jspx_out = out;
 
@@ -419,8 +417,6 @@ public final class login_jsp extends HttpJspBase implements JspSourceDependent, 
      * must stop.
      */
     private boolean _jspx_meth_c_005fif_005f0(PageContext _jspx_page_context) throws Throwable {
-        _jspx_page_context.getOut();
-
         IfTag _jspx_th_c_005fif_005f0 = (IfTag) ifTestPool.get(IfTag.class);
         boolean _jspx_th_c_005fif_005f0_reused = false;
         try {
@@ -453,8 +449,6 @@ public final class login_jsp extends HttpJspBase implements JspSourceDependent, 
      * Writes it.object[1] with c:out, which escapes XML characters by default.
      */
     private boolean _jspx_meth_c_005fout_005f0(JspTag parent, PageContext _jspx_page_context) throws Throwable {
-        _jspx_page_context.getOut();
-
         OutTag _jspx_th_c_005fout_005f0 = (OutTag) outValueNobodyPool.get(OutTag.class);
         boolean _jspx_th_c_005fout_005f0_reused = false;
         try {
@@ -479,8 +473,6 @@ public final class login_jsp extends HttpJspBase implements JspSourceDependent, 
      * attribute usernameValue.
      */
     private boolean _jspx_meth_c_005fset_005f0(JspTag parent, PageContext _jspx_page_context) throws Throwable {
-        _jspx_page_context.getOut();
-
         SetTag _jspx_th_c_005fset_005f0 = (SetTag) setVarValueNobodyPool.get(SetTag.class);
         boolean _jspx_th_c_005fset_005f0_reused = false;
         try {
@@ -539,8 +531,6 @@ public final class login_jsp extends HttpJspBase implements JspSourceDependent, 
      * Stores ${it.object[0]} as the page attribute redirectValue for the hidden redirect field.
      */
     private boolean _jspx_meth_c_005fset_005f1(JspTag parent, PageContext _jspx_page_context) throws Throwable {
-        _jspx_page_context.getOut();
-
         SetTag _jspx_th_c_005fset_005f1 = (SetTag) setVarValueNobodyPool.get(SetTag.class);
         boolean _jspx_th_c_005fset_005f1_reused = false;
         try {

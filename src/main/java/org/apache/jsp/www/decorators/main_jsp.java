@@ -206,8 +206,6 @@ public final class main_jsp extends HttpJspBase
       // type is set before it, while the response can still take headers.
       final PageContext pageContext = _jspxFactory.getPageContext(this, request, response, null, false, 8192, true);
       _jspx_page_context = pageContext;
-      pageContext.getServletContext();
-      pageContext.getServletConfig();
       out = pageContext.getOut();
       _jspx_out = out;
 
@@ -309,7 +307,6 @@ public final class main_jsp extends HttpJspBase
 
   private boolean _jspx_meth_c_set_0(final PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  c:set
     SetTag _jspx_th_c_set_0 = (SetTag) _jspx_tagPool_c_set_value_var.get(SetTag.class);
     // The handler returns to the pool only after a normal end. On a skip or an exception this
@@ -339,7 +336,6 @@ public final class main_jsp extends HttpJspBase
    */
   private boolean _jspx_meth_sitemesh_head_0(final PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  decorator:head
     HeadTag _jspx_th_sitemesh_head_0 = (HeadTag) _jspx_tagPool_sitemesh_head.get(HeadTag.class);
     boolean _jspx_th_sitemesh_head_0_reused = false;
@@ -401,7 +397,6 @@ public final class main_jsp extends HttpJspBase
 
   private boolean _jspx_meth_c_choose_0(final JspTag _jspx_th_c_if_0, final PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  c:choose
     ChooseTag _jspx_th_c_choose_0 = (ChooseTag) _jspx_tagPool_c_choose.get(ChooseTag.class);
     boolean _jspx_th_c_choose_0_reused = false;
@@ -480,7 +475,6 @@ public final class main_jsp extends HttpJspBase
 
   private boolean _jspx_meth_c_out_0(final JspTag _jspx_th_c_when_0, final PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  c:out
     OutTag _jspx_th_c_out_0 = (OutTag) _jspx_tagPool_c_out_value.get(OutTag.class);
     boolean _jspx_th_c_out_0_reused = false;
@@ -677,7 +671,6 @@ public final class main_jsp extends HttpJspBase
    */
   private boolean _jspx_meth_sitemesh_body_0(final PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  decorator:body
     BodyTag _jspx_th_sitemesh_body_0 = (BodyTag) _jspx_tagPool_sitemesh_body.get(BodyTag.class);
     boolean _jspx_th_sitemesh_body_0_reused = false;

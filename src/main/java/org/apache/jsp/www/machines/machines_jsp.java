@@ -145,8 +145,6 @@ public final class machines_jsp extends HttpJspBase implements JspSourceDependen
 			// autoflushes when full.
 			pageContext = _jspx_page_context = pageFactory.getPageContext(this, request, response, null, false, 8192, true);
 			
-			pageContext.getServletContext();
-			pageContext.getServletConfig();
 			out = pageContext.getOut();
 			_jspx_out = out;
 			JspConstants jspConstants = null;

@@ -138,9 +138,6 @@ public final class machines_status_jsp extends HttpJspBase implements JspSourceD
 			// 8192-char autoflush buffer.
 			pageContext = _jspx_page_context = pageFactory.getPageContext(this, request, response, null, true, 8192, true);
 			
-			pageContext.getServletContext();
-			pageContext.getServletConfig();
-			pageContext.getSession();
 			out = pageContext.getOut();
 			_jspx_out = out;
 			JspConstants jspConstants = null;
@@ -198,8 +195,6 @@ public final class machines_status_jsp extends HttpJspBase implements JspSourceD
 
 	// Stores ${it.object} in the page variable "status"; returns true when the page must stop.
 	private boolean writeStatusSetTag(PageContext _jspx_page_context) throws Throwable {
-		_jspx_page_context.getOut();
-
 		// The handler is borrowed from the pool. The reuse flag decides whether releaseTag returns
 		// it to the pool or discards it.
 		SetTag _jspx_th_c_set = (SetTag) this.setVarValueTagPool.get(SetTag.class);

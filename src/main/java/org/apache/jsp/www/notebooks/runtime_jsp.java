@@ -171,8 +171,6 @@ public final class runtime_jsp extends org.apache.jasper.runtime.HttpJspBase
       pageContext = _jspxFactory.getPageContext(this, request, response,
       			null, false, 8192, true);
       _jspx_page_context = pageContext;
-      pageContext.getServletContext();
-      pageContext.getServletConfig();
       out = pageContext.getOut();
       _jspx_out = out;
 
@@ -344,7 +342,6 @@ public final class runtime_jsp extends org.apache.jasper.runtime.HttpJspBase
    */
   private boolean setNbVariable(final javax.servlet.jsp.PageContext _jspx_page_context)
           throws java.lang.Throwable {
-    _jspx_page_context.getOut();
     //  c:set
     org.apache.taglibs.standard.tag.rt.core.SetTag _jspx_th_c_set_var_value = (org.apache.taglibs.standard.tag.rt.core.SetTag) _jspx_tagPool_c_set_var_value.get(org.apache.taglibs.standard.tag.rt.core.SetTag.class);
     // Tells releaseTag whether the handler went back to the pool. If it is still false after an
@@ -378,7 +375,6 @@ public final class runtime_jsp extends org.apache.jasper.runtime.HttpJspBase
    */
   private boolean outNbId(final javax.servlet.jsp.PageContext _jspx_page_context)
           throws java.lang.Throwable {
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_value_escapeXml = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_escapeXml.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     boolean _jspx_th_c_out_value_escapeXml_reused = false;
@@ -405,7 +401,6 @@ public final class runtime_jsp extends org.apache.jasper.runtime.HttpJspBase
    */
   private boolean outNbVersion(final javax.servlet.jsp.PageContext _jspx_page_context)
           throws java.lang.Throwable {
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_value_escapeXml = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_escapeXml.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     boolean _jspx_th_c_out_value_escapeXml_reused = false;
@@ -431,7 +426,6 @@ public final class runtime_jsp extends org.apache.jasper.runtime.HttpJspBase
    */
   private boolean outNbImageId(final javax.servlet.jsp.PageContext _jspx_page_context)
           throws java.lang.Throwable {
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_value_escapeXml = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_escapeXml.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     boolean _jspx_th_c_out_value_escapeXml_reused = false;
@@ -457,7 +451,6 @@ public final class runtime_jsp extends org.apache.jasper.runtime.HttpJspBase
    */
   private boolean outNbContainerType(final javax.servlet.jsp.PageContext _jspx_page_context)
           throws java.lang.Throwable {
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_value_escapeXml = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_escapeXml.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     boolean _jspx_th_c_out_value_escapeXml_reused = false;
@@ -483,7 +476,6 @@ public final class runtime_jsp extends org.apache.jasper.runtime.HttpJspBase
    */
   private boolean outNbImagePullString(final javax.servlet.jsp.PageContext _jspx_page_context)
           throws java.lang.Throwable {
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_value_escapeXml = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_escapeXml.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     boolean _jspx_th_c_out_value_escapeXml_reused = false;
@@ -509,7 +501,6 @@ public final class runtime_jsp extends org.apache.jasper.runtime.HttpJspBase
    */
   private boolean outNbRequiresAdvancedPrivileges(final javax.servlet.jsp.PageContext _jspx_page_context)
           throws java.lang.Throwable {
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_value_escapeXml = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_escapeXml.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     boolean _jspx_th_c_out_value_escapeXml_reused = false;
@@ -536,7 +527,6 @@ public final class runtime_jsp extends org.apache.jasper.runtime.HttpJspBase
    */
   private boolean outNbMaxCpu(final javax.servlet.jsp.PageContext _jspx_page_context)
           throws java.lang.Throwable {
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_value_escapeXml = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_escapeXml.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     boolean _jspx_th_c_out_value_escapeXml_reused = false;
@@ -562,7 +552,6 @@ public final class runtime_jsp extends org.apache.jasper.runtime.HttpJspBase
    */
   private boolean outNbMaxMemory(final javax.servlet.jsp.PageContext _jspx_page_context)
           throws java.lang.Throwable {
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_value_escapeXml = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_escapeXml.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     boolean _jspx_th_c_out_value_escapeXml_reused = false;
@@ -588,7 +577,6 @@ public final class runtime_jsp extends org.apache.jasper.runtime.HttpJspBase
    */
   private boolean outNbMaxMemoryUnit(final javax.servlet.jsp.PageContext _jspx_page_context)
           throws java.lang.Throwable {
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_value_escapeXml = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_escapeXml.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     boolean _jspx_th_c_out_value_escapeXml_reused = false;
@@ -614,7 +602,6 @@ public final class runtime_jsp extends org.apache.jasper.runtime.HttpJspBase
    */
   private boolean outNbSwapMemory(final javax.servlet.jsp.PageContext _jspx_page_context)
           throws java.lang.Throwable {
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_value_escapeXml = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_escapeXml.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     boolean _jspx_th_c_out_value_escapeXml_reused = false;
@@ -640,7 +627,6 @@ public final class runtime_jsp extends org.apache.jasper.runtime.HttpJspBase
    */
   private boolean outNbSwapMemoryUnit(final javax.servlet.jsp.PageContext _jspx_page_context)
           throws java.lang.Throwable {
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_value_escapeXml = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_escapeXml.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     boolean _jspx_th_c_out_value_escapeXml_reused = false;
@@ -666,7 +652,6 @@ public final class runtime_jsp extends org.apache.jasper.runtime.HttpJspBase
    */
   private boolean outNbSharedMemory(final javax.servlet.jsp.PageContext _jspx_page_context)
           throws java.lang.Throwable {
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_value_escapeXml = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_escapeXml.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     boolean _jspx_th_c_out_value_escapeXml_reused = false;
@@ -692,7 +677,6 @@ public final class runtime_jsp extends org.apache.jasper.runtime.HttpJspBase
    */
   private boolean outNbSharedMemoryUnit(final javax.servlet.jsp.PageContext _jspx_page_context)
           throws java.lang.Throwable {
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_value_escapeXml = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_escapeXml.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     boolean _jspx_th_c_out_value_escapeXml_reused = false;
@@ -718,7 +702,6 @@ public final class runtime_jsp extends org.apache.jasper.runtime.HttpJspBase
    */
   private boolean outNbDockerRuntime(final javax.servlet.jsp.PageContext _jspx_page_context)
           throws java.lang.Throwable {
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_value_escapeXml = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_escapeXml.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     boolean _jspx_th_c_out_value_escapeXml_reused = false;

@@ -175,8 +175,6 @@ public final class config_jsp
       PageContext pageContext = jspFactory.getPageContext(this, request, response, null, false, 8192, true);
 
       jspPageContext = pageContext;
-      pageContext.getServletContext();
-      pageContext.getServletConfig();
       out = pageContext.getOut();
       pageOut = out;
       jspConstants = null;
@@ -287,8 +285,6 @@ public final class config_jsp
    * run before any of them.
    */
   private boolean setTagMethod0(PageContext jspPageContext) throws Throwable {
-    jspPageContext.getOut();
-
     SetTag setTag0 = (SetTag)this.setVarValueNobodyTagPool.get(SetTag.class);
     boolean setTag0Reused = false;
     try {
@@ -385,8 +381,6 @@ public final class config_jsp
   }
 
   private boolean setTagMethod1(PageContext jspPageContext) throws Throwable {
-    jspPageContext.getOut();
-
     SetTag setTag1 = (SetTag)this.setVarValueNobodyTagPool.get(SetTag.class);
     boolean setTag1Reused = false;
     try {

@@ -125,8 +125,6 @@ public final class registerDirectory_jsp
       PageContext pageContext = pageFactory.getPageContext(this, request, response, null, false, 8192, true);
       
       _jspx_page_context = pageContext;
-      pageContext.getServletContext();
-      pageContext.getServletConfig();
       out = pageContext.getOut();
       _jspx_out = out;
       
