@@ -21,6 +21,8 @@ import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.SkipPageException;
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 
 import org.apache.jasper.el.ELContextWrapper;
 import org.apache.jasper.el.JspValueExpression;
@@ -160,7 +162,7 @@ public final class config_jsp
       }
       if (!"GET".equals(method) && !"POST".equals(method) && !"HEAD".equals(method)) {
         response.setHeader("Allow", "GET, HEAD, POST, OPTIONS");
-        response.sendError(405, "JSPs only permit GET, POST or HEAD. Jasper also permits OPTIONS");
+        response.sendError(HttpServletResponse.SC_METHOD_NOT_ALLOWED, "JSPs only permit GET, POST or HEAD. Jasper also permits OPTIONS");
         return;
       }
     }
@@ -178,12 +180,12 @@ public final class config_jsp
       out = pageContext.getOut();
       pageOut = out;
       jspConstants = null;
-      // Scope 1 is page scope, so this lookup is empty on each request and a new JspConstants is
-      // made every time.
-      jspConstants = (JspConstants)jspPageContext.getAttribute("jspConstants", 1);
+      // Page scope lasts one request, so this lookup is empty on each request and a new
+      // JspConstants is made every time.
+      jspConstants = (JspConstants)jspPageContext.getAttribute("jspConstants", PageContext.PAGE_SCOPE);
       if (jspConstants == null) {
         jspConstants = new JspConstants();
-        jspPageContext.setAttribute("jspConstants", jspConstants, 1);
+        jspPageContext.setAttribute("jspConstants", jspConstants, PageContext.PAGE_SCOPE);
       }
 
       // Any exception here or from su below, including a null context or user, is caught by the
@@ -296,8 +298,7 @@ public final class config_jsp
       setTag0.setValue(new JspValueExpression("/www/security/config.jsp(19,2) '${it.object}'", _jsp_getExpressionFactory().createValueExpression(jspPageContext.getELContext(), "${it.object}", Object.class)).getValue(jspPageContext.getELContext()));
 
       setTag0.doStartTag();
-      // 5 is Tag.SKIP_PAGE.
-      if (setTag0.doEndTag() == 5) {
+      if (setTag0.doEndTag() == Tag.SKIP_PAGE) {
         return true;
       }
       // Only a handler that finished normally goes back to the pool. If anything above throws,
@@ -322,9 +323,9 @@ public final class config_jsp
       ifTag0.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${sc.authMode == 'WEB_ADAPTOR_AUTHENTICATION'}", boolean.class, jspPageContext, null)).booleanValue());
 
       int ifEval0 = ifTag0.doStartTag();
-      // 0 is SKIP_BODY, returned when the test is false. Otherwise the body is written, and
-      // looping stops once doAfterBody returns anything but EVAL_BODY_AGAIN (2).
-      if (ifEval0 != 0) {
+      // SKIP_BODY is returned when the test is false. Otherwise the body is written, and
+      // looping stops once doAfterBody returns anything but EVAL_BODY_AGAIN.
+      if (ifEval0 != Tag.SKIP_BODY) {
         int afterBody;
         do {
           out.write(textChunk6);
@@ -332,9 +333,9 @@ public final class config_jsp
           out.write(textChunk7);
           afterBody = ifTag0.doAfterBody();
         }
-        while (afterBody == 2);
+        while (afterBody == IterationTag.EVAL_BODY_AGAIN);
       }
-      if (ifTag0.doEndTag() == 5) {
+      if (ifTag0.doEndTag() == Tag.SKIP_PAGE) {
         return true;
       }
       this.ifTestTagPool.reuse(ifTag0);
@@ -359,7 +360,7 @@ public final class config_jsp
       ifTag1.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${sc.authTier == 'ARCGIS_PORTAL'}", boolean.class, jspPageContext, null)).booleanValue());
 
       int ifEval1 = ifTag1.doStartTag();
-      if (ifEval1 != 0) {
+      if (ifEval1 != Tag.SKIP_BODY) {
         int afterBody;
         do {
           out.write(textChunk8);
@@ -367,9 +368,9 @@ public final class config_jsp
           out.write(textChunk9);
           afterBody = ifTag1.doAfterBody();
         }
-        while (afterBody == 2);
+        while (afterBody == IterationTag.EVAL_BODY_AGAIN);
       }
-      if (ifTag1.doEndTag() == 5) {
+      if (ifTag1.doEndTag() == Tag.SKIP_PAGE) {
         return true;
       }
       this.ifTestTagPool.reuse(ifTag1);
@@ -394,7 +395,7 @@ public final class config_jsp
       setTag1.setValue(new JspValueExpression("/www/security/config.jsp(49,4) '${fn:escapeXml(fn:join(sc.allowedAdminAccessIPRegx, ','))}'", _jsp_getExpressionFactory().createValueExpression(new ELContextWrapper(jspPageContext.getELContext(), functionMapper), "${fn:escapeXml(fn:join(sc.allowedAdminAccessIPRegx, ','))}", Object.class)).getValue(jspPageContext.getELContext()));
 
       setTag1.doStartTag();
-      if (setTag1.doEndTag() == 5) {
+      if (setTag1.doEndTag() == Tag.SKIP_PAGE) {
         return true;
       }
       this.setVarValueNobodyTagPool.reuse(setTag1);
@@ -418,7 +419,7 @@ public final class config_jsp
       ifTag2.setTest(((Boolean)PageContextImpl.proprietaryEvaluate("${not empty allowedAdminAccessIPsAsString}", boolean.class, jspPageContext, null)).booleanValue());
 
       int ifEval2 = ifTag2.doStartTag();
-      if (ifEval2 != 0) {
+      if (ifEval2 != Tag.SKIP_BODY) {
         int afterBody;
         do {
           out.write(textChunk10);
@@ -427,9 +428,9 @@ public final class config_jsp
           out.write(textChunk20);
           afterBody = ifTag2.doAfterBody();
         }
-        while (afterBody == 2);
+        while (afterBody == IterationTag.EVAL_BODY_AGAIN);
       }
-      if (ifTag2.doEndTag() == 5) {
+      if (ifTag2.doEndTag() == Tag.SKIP_PAGE) {
         return true;
       }
       this.ifTestTagPool.reuse(ifTag2);

@@ -108,7 +108,7 @@ public final class registerDirectory_jsp
         return; }
       if (!("GET".equals(method)) && (!"POST".equals(method)) && (!"HEAD".equals(method))) {
         response.setHeader("Allow", "GET, HEAD, POST, OPTIONS");
-        response.sendError(405, "JSPs only permit GET, POST or HEAD. Jasper also permits OPTIONS");
+        response.sendError(HttpServletResponse.SC_METHOD_NOT_ALLOWED, "JSPs only permit GET, POST or HEAD. Jasper also permits OPTIONS");
         
         return;
       }
@@ -130,12 +130,12 @@ public final class registerDirectory_jsp
       
       JspConstants jspConstants = null;
       
-      // Scope 1 is page scope. The EL below reads jspConstants.CSS_FILE_KEY, so the attribute must
+      // The EL below reads jspConstants.CSS_FILE_KEY, so the attribute must
       // be set before those lines run.
-      jspConstants = (JspConstants)pageContext.getAttribute("jspConstants", 1);
+      jspConstants = (JspConstants)pageContext.getAttribute("jspConstants", PageContext.PAGE_SCOPE);
       if (jspConstants == null){
         jspConstants = new JspConstants();
-        pageContext.setAttribute("jspConstants", jspConstants, 1);
+        pageContext.setAttribute("jspConstants", jspConstants, PageContext.PAGE_SCOPE);
       }
       
 
@@ -158,9 +158,8 @@ public final class registerDirectory_jsp
           out.write(optionPrefix);
           // The enum constant name serves as both the submitted value and the visible label.
           out.print(type.name());
-          // closing quote of the value attribute and '>' of the option tag
-          out.write(34);
-          out.write(62);
+          out.write('"');
+          out.write('>');
           out.print(type.name());
           out.write(optionSuffix);
         }

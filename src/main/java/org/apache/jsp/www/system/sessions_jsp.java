@@ -96,7 +96,7 @@ public final class sessions_jsp
         return; }
       if (!("GET".equals(method)) && (!"POST".equals(method)) && (!"HEAD".equals(method))) {
         response.setHeader("Allow", "GET, HEAD, POST, OPTIONS");
-        response.sendError(405, "JSPs only permit GET, POST or HEAD. Jasper also permits OPTIONS");
+        response.sendError(HttpServletResponse.SC_METHOD_NOT_ALLOWED, "JSPs only permit GET, POST or HEAD. Jasper also permits OPTIONS");
         
         return;
       }
@@ -118,12 +118,11 @@ public final class sessions_jsp
       
       JspConstants jspConstants = null;
       
-      // Scope 1 is page scope. The attribute must exist before the EL below reads
-      // jspConstants.CSS_FILE_KEY.
-      jspConstants = (JspConstants)pageContext.getAttribute("jspConstants", 1);
+      // The attribute must exist before the EL below reads jspConstants.CSS_FILE_KEY.
+      jspConstants = (JspConstants)pageContext.getAttribute("jspConstants", PageContext.PAGE_SCOPE);
       if (jspConstants == null){
         jspConstants = new JspConstants();
-        pageContext.setAttribute("jspConstants", jspConstants, 1);
+        pageContext.setAttribute("jspConstants", jspConstants, PageContext.PAGE_SCOPE);
       }
       
 
