@@ -193,60 +193,60 @@ public final class config_jsp
       AdminOperationContext context = AdminOperationContextManager.getContext();
       SecurityUser su = context.getSecurityUser();
 
-      out.write(textChunk0);
+      out.write(pageStart);
       // A tag method returns true only when its doEndTag gave SKIP_PAGE. The rest of the page must
       // then not be written, so return at once; the finally block still releases the page context.
-      if (setTagMethod0(jspPageContext)) {
+      if (setScVariable(jspPageContext)) {
         return;
       }
 
-      out.write(textChunk1);
+      out.write(protocolsRowStart);
       out.write((String)PageContextImpl.proprietaryEvaluate("${fn:escapeXml(sc.httpsProtocols)}", String.class, jspPageContext, escapeXmlMapper));
-      out.write(textChunk2);
+      out.write(protocolsClose);
       out.write((String)PageContextImpl.proprietaryEvaluate("${fn:escapeXml(sc.cipherSuites)}", String.class, jspPageContext, escapeXmlMapper));
-      out.write(textChunk3);
+      out.write(cipherSuitesClose);
       out.write((String)PageContextImpl.proprietaryEvaluate("${sc.authTier}", String.class, jspPageContext, null));
-      out.write(textChunk4);
+      out.write(authTierClose);
       out.write((String)PageContextImpl.proprietaryEvaluate("${sc.authMode}", String.class, jspPageContext, null));
-      out.write(textChunk5);
-      if (ifTagMethod0(jspPageContext)) {
+      out.write(authModeClose);
+      if (ifWebAdaptorAuthentication(jspPageContext)) {
         return;
       }
 
-      if (ifTagMethod1(jspPageContext)) {
+      if (ifPortalTier(jspPageContext)) {
         return;
       }
 
-      if (setTagMethod1(jspPageContext)) {
+      if (setAllowedAdminAccessIPsAsString(jspPageContext)) {
         return;
       }
 
-      if (ifTagMethod2(jspPageContext)) {
+      if (ifAllowedAdminAccessIPs(jspPageContext)) {
         return;
       }
 
-      out.write(textChunk11);
+      out.write(serverRoleRowStart);
       // functionMapper also maps fn:escapeXml, so it serves here as well as escapeXmlMapper would.
       out.write((String)PageContextImpl.proprietaryEvaluate("${fn:escapeXml(sc.serverRole)}", String.class, jspPageContext, functionMapper));
-      out.write(textChunk12);
+      out.write(serverRoleClose);
       out.write((String)PageContextImpl.proprietaryEvaluate("${fn:escapeXml(sc.serverFunction)}", String.class, jspPageContext, functionMapper));
-      out.write(textChunk13);
+      out.write(serverFunctionClose);
       out.write((String)PageContextImpl.proprietaryEvaluate("${fn:escapeXml(sc.serverType)}", String.class, jspPageContext, functionMapper));
       // The update and changeServerRole links appear only for a PSA user or for a user with a role
       // and admin privileges. The role null check runs before isHasAdminPrivileges is called.
-      out.write(textChunk14); if (su.isPSA() || (su.getRole() != null && su
+      out.write(serverTypeClose); if (su.isPSA() || (su.getRole() != null && su
         .isHasAdminPrivileges()))
       {
-        out.write(textChunk15);
+        out.write(childResourcesStart);
         out.write((String)PageContextImpl.proprietaryEvaluate("${pageContext.request.contextPath}", String.class, jspPageContext, null));
-        out.write(textChunk16);
+        out.write(updateLinkClose);
         out.write((String)PageContextImpl.proprietaryEvaluate("${pageContext.request.contextPath}", String.class, jspPageContext, null));
-        out.write(textChunk17); }
-      out.write(textChunk18);
+        out.write(changeServerRoleLinkClose); }
+      out.write(interfacesStart);
       // The request URI comes from the client and lands inside an href attribute. Escaping it
       // keeps quotes and angle brackets from ending the attribute.
       out.write((String)PageContextImpl.proprietaryEvaluate("${fn:escapeXml(request.requestURI)}", String.class, jspPageContext, escapeXmlMapper));
-      out.write(textChunk19); }
+      out.write(restSuffix); }
     catch (Throwable t)
     {
       // SkipPageException means the page asked to stop; it is swallowed without error handling.
@@ -286,7 +286,7 @@ public final class config_jsp
    * Binds "sc" to ${it.object}. Every later ${sc...} expression reads this binding, so this must
    * run before any of them.
    */
-  private boolean setTagMethod0(PageContext jspPageContext) throws Throwable {
+  private boolean setScVariable(PageContext jspPageContext) throws Throwable {
     SetTag setTag0 = (SetTag)this.setVarValueNobodyTagPool.get(SetTag.class);
     boolean setTag0Reused = false;
     try {
@@ -311,7 +311,7 @@ public final class config_jsp
     return false;
   }
 
-  private boolean ifTagMethod0(PageContext jspPageContext) throws Throwable {
+  private boolean ifWebAdaptorAuthentication(PageContext jspPageContext) throws Throwable {
     JspWriter out = jspPageContext.getOut();
 
     IfTag ifTag0 = (IfTag)this.ifTestTagPool.get(IfTag.class);
@@ -328,9 +328,9 @@ public final class config_jsp
       if (ifEval0 != Tag.SKIP_BODY) {
         int afterBody;
         do {
-          out.write(textChunk6);
+          out.write(directAccessRowStart);
           out.write((String)PageContextImpl.proprietaryEvaluate("${sc.isAllowDirectAccess()}", String.class, jspPageContext, null));
-          out.write(textChunk7);
+          out.write(directAccessRowClose);
           afterBody = ifTag0.doAfterBody();
         }
         while (afterBody == IterationTag.EVAL_BODY_AGAIN);
@@ -346,7 +346,7 @@ public final class config_jsp
     return false;
   }
 
-  private boolean ifTagMethod1(PageContext jspPageContext) throws Throwable {
+  private boolean ifPortalTier(PageContext jspPageContext) throws Throwable {
     JspWriter out = jspPageContext.getOut();
 
     IfTag ifTag1 = (IfTag)this.ifTestTagPool.get(IfTag.class);
@@ -363,9 +363,9 @@ public final class config_jsp
       if (ifEval1 != Tag.SKIP_BODY) {
         int afterBody;
         do {
-          out.write(textChunk8);
+          out.write(portalPropertiesRowStart);
           out.write((String)PageContextImpl.proprietaryEvaluate("${fn:escapeXml(sc.portalProperties)}", String.class, jspPageContext, escapeXmlMapper));
-          out.write(textChunk9);
+          out.write(portalPropertiesRowClose);
           afterBody = ifTag1.doAfterBody();
         }
         while (afterBody == IterationTag.EVAL_BODY_AGAIN);
@@ -381,7 +381,7 @@ public final class config_jsp
     return false;
   }
 
-  private boolean setTagMethod1(PageContext jspPageContext) throws Throwable {
+  private boolean setAllowedAdminAccessIPsAsString(PageContext jspPageContext) throws Throwable {
     SetTag setTag1 = (SetTag)this.setVarValueNobodyTagPool.get(SetTag.class);
     boolean setTag1Reused = false;
     try {
@@ -391,7 +391,7 @@ public final class config_jsp
       setTag1.setVar("allowedAdminAccessIPsAsString");
 
       // Joins the list with commas and then XML-escapes the result, e.g. ["a&b", "c"] becomes
-      // "a&amp;b,c". An empty list gives "", which makes ifTagMethod2 drop the row.
+      // "a&amp;b,c". An empty list gives "", which makes ifAllowedAdminAccessIPs drop the row.
       setTag1.setValue(new JspValueExpression("/www/security/config.jsp(49,4) '${fn:escapeXml(fn:join(sc.allowedAdminAccessIPRegx, ','))}'", _jsp_getExpressionFactory().createValueExpression(new ELContextWrapper(jspPageContext.getELContext(), functionMapper), "${fn:escapeXml(fn:join(sc.allowedAdminAccessIPRegx, ','))}", Object.class)).getValue(jspPageContext.getELContext()));
 
       setTag1.doStartTag();
@@ -406,7 +406,7 @@ public final class config_jsp
     return false;
   }
 
-  private boolean ifTagMethod2(PageContext jspPageContext) throws Throwable {
+  private boolean ifAllowedAdminAccessIPs(PageContext jspPageContext) throws Throwable {
     JspWriter out = jspPageContext.getOut();
 
     IfTag ifTag2 = (IfTag)this.ifTestTagPool.get(IfTag.class);
@@ -422,10 +422,10 @@ public final class config_jsp
       if (ifEval2 != Tag.SKIP_BODY) {
         int afterBody;
         do {
-          out.write(textChunk10);
+          out.write(adminAccessIPsStart);
           // the value was already XML-escaped when it was set
           out.write((String)PageContextImpl.proprietaryEvaluate("${allowedAdminAccessIPsAsString}", String.class, jspPageContext, null));
-          out.write(textChunk20);
+          out.write(adminAccessIPsClose);
           afterBody = ifTag2.doAfterBody();
         }
         while (afterBody == IterationTag.EVAL_BODY_AGAIN);
@@ -443,46 +443,46 @@ public final class config_jsp
 
   static {
     // Static text is kept as char arrays so each request writes it without converting a String.
-    textChunk0 = "<html lang=\"en\">\n<head>\n  <title>Security/Config</title>\n</head>\n<body>\n<h2>Security Configuration</h2>\n<div class=\"restBody\">\n  ".toCharArray();
+    pageStart = "<html lang=\"en\">\n<head>\n  <title>Security/Config</title>\n</head>\n<body>\n<h2>Security Configuration</h2>\n<div class=\"restBody\">\n  ".toCharArray();
 
-    textChunk1 = "<table class=\"formTable\">\n    <tr>\n      <td>SSL Protocols:</td>\n      <td>".toCharArray();
+    protocolsRowStart = "<table class=\"formTable\">\n    <tr>\n      <td>SSL Protocols:</td>\n      <td>".toCharArray();
 
-    textChunk2 = "</td>\n    </tr>\n    <tr>\n      <td>SSL Cipher Suites:</td>\n      <td><div style=\"width: 442px; word-wrap: break-word\">".toCharArray();
+    protocolsClose = "</td>\n    </tr>\n    <tr>\n      <td>SSL Cipher Suites:</td>\n      <td><div style=\"width: 442px; word-wrap: break-word\">".toCharArray();
 
-    textChunk3 = "</div></td>\n    </tr>\n    <tr>\n      <td>Authentication tier:</td>\n      <td>".toCharArray();
+    cipherSuitesClose = "</div></td>\n    </tr>\n    <tr>\n      <td>Authentication tier:</td>\n      <td>".toCharArray();
 
-    textChunk4 = "</td>\n    </tr>\n    <tr>\n      <td>Authentication mode:</td>\n      <td>".toCharArray();
+    authTierClose = "</td>\n    </tr>\n    <tr>\n      <td>Authentication mode:</td>\n      <td>".toCharArray();
 
-    textChunk5 = "</td>\n    </tr>\n    ".toCharArray();
+    authModeClose = "</td>\n    </tr>\n    ".toCharArray();
 
-    textChunk6 = "<tr>\n        <td>Allow direct administrator access:</td>\n        <td>".toCharArray();
+    directAccessRowStart = "<tr>\n        <td>Allow direct administrator access:</td>\n        <td>".toCharArray();
 
-    textChunk7 = "</td>\n      </tr>\n    ".toCharArray();
+    directAccessRowClose = "</td>\n      </tr>\n    ".toCharArray();
 
-    textChunk8 = "<tr>\n        <td>Portal properties:</td>\n        <td><textarea rows=\"10\" style=\"width: 500px;\" readonly=\"readonly\">".toCharArray();
+    portalPropertiesRowStart = "<tr>\n        <td>Portal properties:</td>\n        <td><textarea rows=\"10\" style=\"width: 500px;\" readonly=\"readonly\">".toCharArray();
 
-    textChunk9 = "</textarea></td>\n      </tr>\n    ".toCharArray();
+    portalPropertiesRowClose = "</textarea></td>\n      </tr>\n    ".toCharArray();
 
-    textChunk10 = "<td>Allowed Admin Access IP's :</td>\n      <td>".toCharArray();
+    adminAccessIPsStart = "<td>Allowed Admin Access IP's :</td>\n      <td>".toCharArray();
 
-    textChunk20 = "</td>\n    ".toCharArray();
+    adminAccessIPsClose = "</td>\n    ".toCharArray();
 
-    textChunk11 = "<tr>\n      <td>Server role:</td>\n      <td>".toCharArray();
+    serverRoleRowStart = "<tr>\n      <td>Server role:</td>\n      <td>".toCharArray();
 
-    textChunk12 = "</td>\n    </tr>\n    <tr>\n      <td>Server function:</td>\n      <td>".toCharArray();
+    serverRoleClose = "</td>\n    </tr>\n    <tr>\n      <td>Server function:</td>\n      <td>".toCharArray();
 
-    textChunk13 = "</td>\n    </tr>\n    <tr>\n      <td>Server Type:</td>\n      <td>".toCharArray();
+    serverFunctionClose = "</td>\n    </tr>\n    <tr>\n      <td>Server Type:</td>\n      <td>".toCharArray();
 
-    textChunk14 = "</td>\n    </tr>\n  </table>\n  ".toCharArray();
+    serverTypeClose = "</td>\n    </tr>\n  </table>\n  ".toCharArray();
 
-    textChunk15 = "<b>Child Resources: </b>\n  &nbsp;&nbsp;<a href=\"".toCharArray();
+    childResourcesStart = "<b>Child Resources: </b>\n  &nbsp;&nbsp;<a href=\"".toCharArray();
 
-    textChunk16 = "/security/config/update\">update</a>\n  &nbsp;&nbsp;<a href=\"".toCharArray();
+    updateLinkClose = "/security/config/update\">update</a>\n  &nbsp;&nbsp;<a href=\"".toCharArray();
 
-    textChunk17 = "/security/config/changeServerRole\">changeServerRole</a>\n  <br/><br/>\n  ".toCharArray();
+    changeServerRoleLinkClose = "/security/config/changeServerRole\">changeServerRole</a>\n  <br/><br/>\n  ".toCharArray();
 
-    textChunk18 = "<b>Supported Interfaces: </b>\n  &nbsp;&nbsp;<a target=\"_blank\" href=\"".toCharArray();
+    interfacesStart = "<b>Supported Interfaces: </b>\n  &nbsp;&nbsp;<a target=\"_blank\" href=\"".toCharArray();
 
-    textChunk19 = "?f=pjson\">REST</a>\n</div>\n</body>\n</html>".toCharArray();
-  } static char[] textChunk0; static char[] textChunk1; static char[] textChunk2; static char[] textChunk3; static char[] textChunk4; static char[] textChunk5; static char[] textChunk6; static char[] textChunk7; static char[] textChunk8; static char[] textChunk9; static char[] textChunk10; static char[] textChunk11; static char[] textChunk12; static char[] textChunk13; static char[] textChunk14; static char[] textChunk15; static char[] textChunk16; static char[] textChunk17; static char[] textChunk18; static char[] textChunk19; static char[] textChunk20;
+    restSuffix = "?f=pjson\">REST</a>\n</div>\n</body>\n</html>".toCharArray();
+  } static char[] pageStart; static char[] protocolsRowStart; static char[] protocolsClose; static char[] cipherSuitesClose; static char[] authTierClose; static char[] authModeClose; static char[] directAccessRowStart; static char[] directAccessRowClose; static char[] portalPropertiesRowStart; static char[] portalPropertiesRowClose; static char[] adminAccessIPsStart; static char[] serverRoleRowStart; static char[] serverRoleClose; static char[] serverFunctionClose; static char[] serverTypeClose; static char[] childResourcesStart; static char[] updateLinkClose; static char[] changeServerRoleLinkClose; static char[] interfacesStart; static char[] restSuffix; static char[] adminAccessIPsClose;
 }
