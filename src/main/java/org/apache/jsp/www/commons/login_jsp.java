@@ -244,7 +244,7 @@ public final class login_jsp extends HttpJspBase implements JspSourceDependent, 
             if (federated) {
                 out.write(
                         "<table id=\"warningpanel\">\n        <tbody>\n        <tr>\n            <td>\n                <p style=\"font-size: 10px;\">\n                    You should use <a href=\"");
-                out.print(new StringBuilder(String.valueOf(portalURL)).append("/home/notebook/manager.html").toString());
+                out.print(portalURL + "/home/notebook/manager.html");
                 out.write(
                         "\">ArcGIS Notebook Server\n                    Manager </a> for managing\n                    Notebook Server. <br/>\n                    The Administrator Directory is intended for advanced or programmatic access to the server.</p>\n            </td>\n        </tr>\n        </tbody>\n    </table>\n    ");
             }
@@ -263,7 +263,7 @@ public final class login_jsp extends HttpJspBase implements JspSourceDependent, 
             if (federated) {
                 out.write(
                         "<tbody>\n            <tr>\n                <td style=\"font-size: 10px;\" colspan=\"2\"><b>This server is currently federated with Portal for ArcGIS.\n                    Please log in using your ArcGIS <br/> Enterprise credentials or as the primary site administrator.</b>\n                </td>\n            </tr>\n            <tr>\n                <td colspan=\"2\"><b><a href=\"");
-                out.print(new StringBuilder(String.valueOf(serverURL)).append("admin/login").toString());
+                out.print(serverURL + "admin/login");
                 out.write(
                         "\">Login</a> using ArcGIS Enterprise organization credentials.</b></td>\n            </tr>\n            <tr>\n                <td colspan=\"2\">&nbsp;</td>\n            </tr>\n            ");
             }
@@ -347,7 +347,7 @@ public final class login_jsp extends HttpJspBase implements JspSourceDependent, 
                     "\">\n                <input type=\"hidden\" id=\"loginAsPSA\" name=\"loginAsPSA\" value=\"true\">\n            </tr>\n            <tr>\n                <td colspan=\"2\"><input type=\"submit\" value='PSA Login'/></td>\n            </tr>\n            <tr>\n                <td style=\"font-size: 10px;\" colspan=\"2\">To access the API programmatically, you will need to generate a <br/>\n                    token using&nbsp;\n                    ");
             if (federated) {
                 out.write("<a target=\"_blank\" href=\"");
-                out.print(new StringBuilder(String.valueOf(portalURL)).append("/sharing/rest/generateToken").toString());
+                out.print(portalURL + "/sharing/rest/generateToken");
                 out.write("\">Generate Token</a>.<br/>\n                    ");
             } else {
                 out.write("<a target=\"_blank\" href=\"./generateToken\"%>Generate Token</a>.<br/>\n                    ");

@@ -6,7 +6,6 @@ import com.esri.arcgis.carbon.admin.security.SecurityUser;
 import com.esri.commons.web.rest.JspConstants;
 
 import java.io.IOException;
-import java.lang.reflect.Array;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -74,9 +73,8 @@ public final class config_jsp
 
   static {
     functionMapper.mapFunction("fn:escapeXml", Functions.class, "escapeXml", new Class[] { String.class });
-    // fn:join takes a String[] and a separator, so the String[] class is built with a zero-length
-    // array.
-    functionMapper.mapFunction("fn:join", Functions.class, "join", new Class[] { Array.newInstance(String.class, 0).getClass(), String.class });
+    // fn:join takes a String[] and a separator.
+    functionMapper.mapFunction("fn:join", Functions.class, "join", new Class[] { String[].class, String.class });
 
     jspFactory = JspFactory.getDefaultFactory();
 

@@ -148,9 +148,7 @@ public final class registerDirectory_jsp
       out.write((String)PageContextImpl.proprietaryEvaluate("${pageContext.request.contextPath}", String.class, pageContext, null));
       out.write(formPrefix);
                
-      ServerDirectoryType[] directoryTypes = ServerDirectoryType.values();
-      int index = 0;for (int length = directoryTypes.length; index < length; index++) {
-        ServerDirectoryType type = directoryTypes[index];
+      for (ServerDirectoryType type : ServerDirectoryType.values()) {
         // Only DATA is offered, and only while it is public. If DATA is not public, the select is
         // written with no options.
         if ((type.isPublic()) && (type.equals(ServerDirectoryType.DATA)))
@@ -201,17 +199,17 @@ public final class registerDirectory_jsp
   {
     pageFactory = JspFactory.getDefaultFactory();
     
-    dependants = new HashMap(2);
+    dependants = new HashMap<>(2);
     dependants.put("file:/C:/Program%20Files/ArcGIS/NotebookServer/framework/lib/shared/jstl-1.2.jar", Long.valueOf(1614359156000L));
     dependants.put("jar:file:/C:/Program%20Files/ArcGIS/NotebookServer/framework/lib/shared/jstl-1.2.jar!/META-INF/c.tld", Long.valueOf(1153410282000L));
     
-    importPackages = new HashSet();
+    importPackages = new HashSet<>();
     
     importPackages.add("javax.servlet");
     importPackages.add("javax.servlet.http");
     importPackages.add("javax.servlet.jsp");
     
-    importClasses = new HashSet();
+    importClasses = new HashSet<>();
     importClasses.add("com.esri.arcgis.carbon.admin.system.ServerDirectoryType");
   }
   

@@ -192,11 +192,11 @@ public final class sessions_jsp
   {
     pageFactory = JspFactory.getDefaultFactory();
     
-    dependants = new HashMap(2);
+    dependants = new HashMap<>(2);
     dependants.put("file:/C:/Program%20Files/ArcGIS/NotebookServer/framework/lib/shared/jstl-1.2.jar", Long.valueOf(1614359156000L));
     dependants.put("jar:file:/C:/Program%20Files/ArcGIS/NotebookServer/framework/lib/shared/jstl-1.2.jar!/META-INF/c.tld", Long.valueOf(1153410282000L));
     
-    importPackages = new HashSet();
+    importPackages = new HashSet<>();
     
     importPackages.add("javax.servlet");
     importPackages.add("javax.servlet.http");
@@ -204,7 +204,7 @@ public final class sessions_jsp
     importPackages.add("static org.apache.commons.text.StringEscapeUtils");
     importPackages.add("javax.servlet.jsp");
     
-    importClasses = new HashSet();
+    importClasses = new HashSet<>();
     importClasses.add("com.esri.arcgis.turing.admin.system.JupyterNotebookSession");
     importClasses.add("com.esri.arcgis.turing.admin.system.JupyterNotebookSessionInfos");
   }
