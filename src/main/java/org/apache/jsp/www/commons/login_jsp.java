@@ -195,8 +195,8 @@ public final class login_jsp extends HttpJspBase implements JspSourceDependent, 
 
             JspConstants jspConstants = null;
             // Page scope lasts for this one request, so the lookup finds nothing unless something
-            // earlier in the request stored it. The instance kept here is what
-            // ${jspConstants.LOGIN_PATH} reads at line 213.
+            // earlier in the request stored it. The instance kept here is what the form action's
+            // ${jspConstants.LOGIN_PATH} reads.
             jspConstants = (JspConstants) _jspx_page_context.getAttribute("jspConstants", PageContext.PAGE_SCOPE);
             if (jspConstants == null) {
                 jspConstants = new JspConstants();
@@ -220,9 +220,9 @@ public final class login_jsp extends HttpJspBase implements JspSourceDependent, 
                         .getPortalProperties().optString("portalUrl");
                 serverURL = TuringSiteManager.getInstance().getSecurityManager().getSecurityConfig()
                         .getPortalProperties().optString("serverUrl");
-                // The trailing slash lets line 220 append "admin/login" directly: "x/server"
+                // The trailing slash lets the login link append "admin/login" directly: "x/server"
                 // becomes "x/server/" and then "x/server/admin/login". portalURL gets no such
-                // step, and lines 203 and 288 add their own leading slash, so a portal URL that
+                // step, and the manager and token links add their own leading slash, so a portal URL that
                 // already ends in a slash yields "//".
                 serverURL = URLUtil.addTrailingSlash(serverURL);
             }
@@ -295,9 +295,9 @@ public final class login_jsp extends HttpJspBase implements JspSourceDependent, 
                             int _jspx_eval_c_005fwhen_005f0 = _jspx_th_c_005fwhen_005f0.doStartTag();
                             if (_jspx_eval_c_005fwhen_005f0 != Tag.SKIP_BODY) {
                                 do {
-                                    // Stores it.object[2] under usernameValue before line 249
-                                    // reads it, so these two steps must stay in this order. The
-                                    // String cast at 249 expects it.object[2] to be a String; any
+                                    // Stores it.object[2] under usernameValue before the input
+                                    // below reads it, so these two steps must stay in this order. The
+                                    // String cast there expects it.object[2] to be a String; any
                                     // other type throws and ends in the page exception path.
                                     if (_jspx_meth_c_005fset_005f0(_jspx_th_c_005fwhen_005f0, _jspx_page_context))
                                         return;
@@ -356,7 +356,7 @@ public final class login_jsp extends HttpJspBase implements JspSourceDependent, 
                     "</td>\n            </tr>\n            </tbody>\n        </table>\n\n        <input name=\"username\" type=\"hidden\" id=\"username\">\n\n        ");
 
             // The hidden redirect field is written only when it.object[0] is non-null,
-            // HTML-escaped as the username is. Set tag 1 must run before line 309 reads
+            // HTML-escaped as the username is. Set tag 1 must run before the field reads
             // redirectValue.
             IfTag _jspx_th_c_005fif_005f1 = (IfTag) ifTestPool.get(IfTag.class);
             boolean _jspx_th_c_005fif_005f1_reused = false;
@@ -496,7 +496,7 @@ public final class login_jsp extends HttpJspBase implements JspSourceDependent, 
     }
 
     /**
-     * Fallback branch: writes an empty, unnamed username input when the when test at line 241 is
+     * Fallback branch: writes an empty, unnamed username input when the it.object[2] test is
      * false.
      */
     private boolean _jspx_meth_c_005fotherwise_005f0(JspTag parent, PageContext _jspx_page_context) throws Throwable {
